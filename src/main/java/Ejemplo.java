@@ -1,6 +1,6 @@
 import Datos.Usuarios;
 
-//Ejemplo: registra el usuario de los argumentos y muestra el json
+//Registra el usuario de los argumentos y muestra el json
 public class Ejemplo {
     public static void main(String[] args) {
         Usuarios usuario = new Usuarios();

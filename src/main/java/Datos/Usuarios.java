@@ -1,5 +1,7 @@
 package Datos;
 
+import org.mindrot.jbcrypt.BCrypt;
+
 public class Usuarios {
     //Conexión a la base de datos
     private ConexionMySql objConexion;
@@ -60,7 +62,7 @@ public class Usuarios {
         consultaSql = "insert into usuarios(correo, nombre, clave, nivel) values("
                 + "'" + escapar(usuarios.getCorreo()) + "', "
                 + "'" + escapar(usuarios.getNombre()) + "', "
-                + "'" + escapar(usuarios.getClave()) + "', "
+                + "'" + BCrypt.hashpw(usuarios.getClave(), BCrypt.gensalt()) + "', "
                 + usuarios.getNivel()
                 + ");";
         

@@ -2,13 +2,13 @@ package Datos;
 
 import static org.junit.Assert.*;
 import org.json.JSONArray;
+import org.mindrot.jbcrypt.BCrypt;
 import org.junit.Before;
 import org.junit.Test;
 
 public class UsuariosTest {
     private Usuarios datos = new Usuarios();
 
-    //Cada prueba empieza con la tabla vacía
     @Before
     public void vaciar() throws Exception {
         new ConexionMySql().ejecutaSenteciasAccion("delete from usuarios");
@@ -37,12 +37,12 @@ public class UsuariosTest {
 
     @Test
     public void buscaPorCorreo() {
-        datos.setUsuarios(usuario("a@x", "D'Ana", "a\\b"));
+        datos.setUsuarios(usuario("a@x", "D'An\\a", "1"));
         datos.setUsuarios(usuario("b@x", "Luis", "2"));
         JSONArray filas = new JSONArray(datos.getUsuarios(usuario("a@x", null, null), 2));
         assertEquals(1, filas.length());
-        assertEquals("D'Ana", filas.getJSONObject(0).getString("nombre"));
-        assertEquals("a\\b", filas.getJSONObject(0).getString("clave"));
+        assertEquals("D'An\\a", filas.getJSONObject(0).getString("nombre"));
+        assertTrue(BCrypt.checkpw("1", filas.getJSONObject(0).getString("clave")));
         assertEquals("[]", datos.getUsuarios(usuario("c@x", null, null), 2));
     }
 }
